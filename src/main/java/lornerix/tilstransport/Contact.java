@@ -7,6 +7,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -57,12 +58,12 @@ public class Contact extends AppCompatActivity implements View.OnClickListener {
             message.setError("Ce champ ne peut pas être vide");
         }else {
             // Fields are joined with <br> so that Html.fromHtml turns them into line breaks in the
-            // mail text.
-            String body = "Name : " + nameContact.getText().toString()
-                    + "<br>Email :" + emailContact.getText().toString()
-                    + "<br>Place of loading :" + placeUp.getText().toString()
-                    + "<br>Place of unloading :" + placeOff.getText().toString()
-                    + "<br>Message :" + message.getText().toString();
+            // mail text; asHtml keeps the typed text as it is.
+            String body = "Name : " + asHtml(nameContact)
+                    + "<br>Email :" + asHtml(emailContact)
+                    + "<br>Place of loading :" + asHtml(placeUp)
+                    + "<br>Place of unloading :" + asHtml(placeOff)
+                    + "<br>Message :" + asHtml(message);
 
             Intent email = new Intent(Intent.ACTION_SEND);
             // EXTRA_EMAIL takes an array of addresses, not a single string.
@@ -74,6 +75,11 @@ public class Contact extends AppCompatActivity implements View.OnClickListener {
             startActivityForResult(Intent.createChooser(email,
                     "Choisir des options pour envoyer"),1);
         }
+    }
+
+    // Escapes the typed text for Html.fromHtml and keeps its line breaks.
+    private static String asHtml(EditText field) {
+        return TextUtils.htmlEncode(field.getText().toString()).replace("\n", "<br>");
     }
 
     // Shows a dialog once the mail chooser returns

@@ -7,6 +7,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -57,11 +58,11 @@ public class Questions extends AppCompatActivity implements View.OnClickListener
             messageQ.setError("Ce champ ne peut pas être vide");
         }else {
             // Fields are joined with <br> so that Html.fromHtml turns them into line breaks in the
-            // mail text.
-            String body = "Name : " + nameQ.getText().toString()
-                    + "<br>Phone :" + phoneQ.getText().toString()
-                    + "<br>Email :" + emailQ.getText().toString()
-                    + "<br>Message :" + messageQ.getText().toString();
+            // mail text; asHtml keeps the typed text as it is.
+            String body = "Name : " + asHtml(nameQ)
+                    + "<br>Phone :" + asHtml(phoneQ)
+                    + "<br>Email :" + asHtml(emailQ)
+                    + "<br>Message :" + asHtml(messageQ);
 
             Intent email = new Intent(Intent.ACTION_SEND);
             // EXTRA_EMAIL takes an array of addresses, not a single string.
@@ -73,6 +74,11 @@ public class Questions extends AppCompatActivity implements View.OnClickListener
             startActivityForResult(Intent.createChooser(email,
                     "Choisir des options pour envoyer"),1);
         }
+    }
+
+    // Escapes the typed text for Html.fromHtml and keeps its line breaks.
+    private static String asHtml(EditText field) {
+        return TextUtils.htmlEncode(field.getText().toString()).replace("\n", "<br>");
     }
 
     // Shows a dialog once the mail chooser returns
