@@ -35,13 +35,13 @@ public class Contact extends AppCompatActivity implements View.OnClickListener {
         actionBar.setTitle("Nous contacter");
         actionBar.setIcon(R.mipmap.ic_contact);
 
-        nameContact = (EditText) findViewById(R.id.nameContact);
-        emailContact = (EditText) findViewById(R.id.emailContact);
-        placeUp = (EditText) findViewById(R.id.placeUp);
-        placeOff = (EditText) findViewById(R.id.placeOff);
-        message = (EditText) findViewById(R.id.message);
+        nameContact = findViewById(R.id.nameContact);
+        emailContact = findViewById(R.id.emailContact);
+        placeUp = findViewById(R.id.placeUp);
+        placeOff = findViewById(R.id.placeOff);
+        message = findViewById(R.id.message);
 
-        Button buttonSend = (Button) findViewById(R.id.btnSend);
+        Button buttonSend = findViewById(R.id.btnSend);
         buttonSend.setOnClickListener(this);
     }
 

@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnService = (Button) findViewById(R.id.btnService);
+        btnService = findViewById(R.id.btnService);
         btnService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnShop = (Button) findViewById(R.id.btnShop);
+        btnShop = findViewById(R.id.btnShop);
         btnShop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnCargo = (Button) findViewById(R.id.btnCargo);
+        btnCargo = findViewById(R.id.btnCargo);
         btnCargo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnCarrers = (Button) findViewById(R.id.btnCarrers);
+        btnCarrers = findViewById(R.id.btnCarrers);
         btnCarrers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnContact = (Button) findViewById(R.id.btnContact);
+        btnContact = findViewById(R.id.btnContact);
         btnContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        btnQuestions = (Button) findViewById(R.id.btnQuestions);
+        btnQuestions = findViewById(R.id.btnQuestions);
         btnQuestions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,10 +28,10 @@ public class Questions extends AppCompatActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_questions);
 
-        nameQ = (EditText) findViewById(R.id.nameQ);
-        phoneQ = (EditText) findViewById(R.id.phoneQ);
-        emailQ = (EditText) findViewById(R.id.emailQ);
-        messageQ = (EditText) findViewById(R.id.messageQ);
+        nameQ = findViewById(R.id.nameQ);
+        phoneQ = findViewById(R.id.phoneQ);
+        emailQ = findViewById(R.id.emailQ);
+        messageQ = findViewById(R.id.messageQ);
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayShowHomeEnabled(true);
@@ -39,7 +39,7 @@ public class Questions extends AppCompatActivity implements View.OnClickListener
         actionBar.setTitle("Devis");
         actionBar.setIcon(R.mipmap.ic_question);
 
-        Button buttonSend = (Button) findViewById(R.id.btnSendQ);
+        Button buttonSend = findViewById(R.id.btnSendQ);
         buttonSend.setOnClickListener(this);
 
     }

@@ -31,7 +31,7 @@ public class Service extends AppCompatActivity {
         actionBar.setIcon(R.mipmap.ic_service);
 
         //services
-        residentialService = (ImageButton) findViewById(R.id.residentialService);
+        residentialService = findViewById(R.id.residentialService);
         // Each button ID must exist in activity_service, or setOnClickListener throws a
         // NullPointerException.
         residentialService.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class Service extends AppCompatActivity {
             }
         });
 
-        roadService = (ImageButton) findViewById(R.id.roadService);
+        roadService = findViewById(R.id.roadService);
         roadService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -51,7 +51,7 @@ public class Service extends AppCompatActivity {
             }
         });
 
-        carService = (ImageButton) findViewById(R.id.carService);
+        carService = findViewById(R.id.carService);
         carService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,7 +60,7 @@ public class Service extends AppCompatActivity {
         });
 
 
-        specialService = (ImageButton) findViewById(R.id.specialService);
+        specialService = findViewById(R.id.specialService);
         specialService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

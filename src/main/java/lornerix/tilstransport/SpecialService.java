@@ -18,7 +18,7 @@ public class SpecialService extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_special_service);
 
-        webview = (WebView) findViewById(R.id.webView1);
+        webview = findViewById(R.id.webView1);
         // Set before openURL() so that navigation from the first page already goes through
         // MyWebViewClient.
         webview.setWebViewClient(new MyWebViewClient());

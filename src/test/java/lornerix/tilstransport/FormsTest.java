@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class FormsTest {
 
     private static EditText field(Activity activity, int id) {
-        return (EditText) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     // Fills every field, taps send, checks the mail in the chooser, then returns from it.

@@ -20,7 +20,7 @@ public class PageScreensTest {
     private static void assertPage(Class<? extends AppCompatActivity> screen, String page,
                                    String title) {
         AppCompatActivity activity = Robolectric.setupActivity(screen);
-        WebView webView = (WebView) activity.findViewById(R.id.webView1);
+        WebView webView = activity.findViewById(R.id.webView1);
         assertEquals(SITE + page, shadowOf(webView).getLastLoadedUrl());
         assertEquals(title, activity.getSupportActionBar().getTitle());
 
